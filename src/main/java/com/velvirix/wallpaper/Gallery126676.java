@@ -515,7 +515,7 @@ public class Gallery126676 extends AndromoActivity {
 										}
 									}
 								};
-								new AlertDialog.Builder(Gallery126676.this).b(alertMessage).a(dialogOnClickListener).b(dialogOnClickListener).a().show();
+								new AlertDialog.Builder(Gallery126676.this).setMessage(alertMessage).setPositiveButton(android.R.string.ok, dialogOnClickListener).setNegativeButton(android.R.string.cancel, dialogOnClickListener).create().show();
 							} else {
 								// No explanation needed, we can request the permission.
 								ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
