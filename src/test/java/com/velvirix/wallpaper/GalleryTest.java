@@ -43,18 +43,18 @@ public class GalleryTest {
 	@Test
 	public void aThumbnailLoadedForARecycledViewIsOnlyCached() throws Exception {
 		Gallery126676 gallery = GalleryScreen.launch();
+		String photo1 = "Gallery126676/gallery_738919_578290_126676/photo_1.jpg";
 		ImageView recycled = new ImageView(gallery);
 		recycled.setTag("Gallery126676/gallery_738919_578290_126676/photo_2.jpg");
 		ThumbnailCache cache = ThumbnailCache.getInstance(gallery);
 		cache.thumbnails.evictAll();
 
-		ThumbnailLoadTask task = new ThumbnailLoadTask(recycled, "Gallery126676/gallery_738919_578290_126676/photo_1.jpg");
-		assertNull(cache.getThumbnail("Gallery126676/gallery_738919_578290_126676/photo_1.jpg", task));
+		ThumbnailLoadTask task = new ThumbnailLoadTask(recycled, photo1);
+		assertNull(cache.getThumbnail(photo1, task));
 		task.get();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertNull(recycled.getDrawable());
-		assertSame(cache.thumbnails.get("Gallery126676/gallery_738919_578290_126676/photo_1.jpg"),
-				cache.getThumbnail("Gallery126676/gallery_738919_578290_126676/photo_1.jpg", null));
+		assertSame(cache.thumbnails.get(photo1), cache.getThumbnail(photo1, null));
 	}
 }
