@@ -119,6 +119,8 @@ public class Gallery126676 extends AndromoActivity {
 			while ((length = input.read(buffer)) != -1) {
 				output.write(buffer, 0, length);
 			}
+			// Flushed here, so a failed last write is rethrown and not lost in close
+			output.flush();
 		} catch (IOException ie) {
 			ie.printStackTrace();
 			// The exception is logged and rethrown, so exportPhoto sees the failed copy.
@@ -236,14 +238,14 @@ public class Gallery126676 extends AndromoActivity {
 						if (exportedFile != null) {
 							// Save the photo file to the local file system
 							try {
-								// If the copy throws, the exception is only logged and photoUri is
-								// still returned. The file it names may then be missing or
-								// partial.
+								// If the copy throws, the partial file is removed and null is returned.
 								copyAssetToFile(getResources().getAssets().openFd(photoAssetPath), exportedFile);
 								// force gallery refresh to find the new photo
 								sendBroadcast (new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, photoUri));
 							} catch (IOException ie) {
 								ie.printStackTrace();
+								exportedFile.delete();
+								photoUri = null;
 							}
 						}
 					}
@@ -270,11 +272,10 @@ public class Gallery126676 extends AndromoActivity {
 
 				if (photoAssetPath != "") {
 					// Open photo asset as a stream
-					try {
+					try (InputStream inputStream = getResources().getAssets().open(photoAssetPath)) {
 						// The flag is set before setStream so WallpaperChangeReceiver reports this
 						// change as a success. It is cleared again if opening or setting fails.
 						wallpaperSetInProgress = true;
-						InputStream inputStream = getResources().getAssets().open(photoAssetPath);
 						WallpaperManager.getInstance(this).setStream(inputStream);	
 						getActivityTitleForAnalytics();
 					} catch (IOException ie) {
@@ -288,6 +289,10 @@ public class Gallery126676 extends AndromoActivity {
 				if (photoAssetPath != "") {
 					// Export the photo to external storage
 					Uri contentUri = exportPhoto(itemNumber, wallpaperEnabled);
+					if (contentUri == null) {
+						Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+						return;
+					}
 					File exportedFile = new File(contentUri.getPath());
 					String exportedFilePath = exportedFile.getAbsolutePath(); 
 
@@ -307,6 +312,9 @@ public class Gallery126676 extends AndromoActivity {
 						values.put(MediaStore.Images.Media.DATA, exportedFilePath);
 						imageWallpaperUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 					}				
+					if (cursor != null) {
+						cursor.close();
+					}
 							
 					// If imageWallpaperUri is valid, use the Intent to set as wallpaper
 					if (imageWallpaperUri != null) {
@@ -331,9 +339,8 @@ public class Gallery126676 extends AndromoActivity {
 								// Open photo asset as a stream
 								try {
 									if (photoAssetPath != "") {
-										try {
+										try (InputStream inputStream = getResources().getAssets().open(photoAssetPath)) {
 											wallpaperSetInProgress = true;
-											InputStream inputStream = getResources().getAssets().open(photoAssetPath);
 											WallpaperManager.getInstance(this).setStream(inputStream);	
 											getActivityTitleForAnalytics();
 										} catch (IOException ie) {

@@ -83,6 +83,17 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void reportsAFailedCopyAndOffersNoPhoto() throws Exception {
+		// The photo folder cannot be made: a plain file stands at its path
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		shadowOf(gallery.getApplication()).grantPermissions(STORAGE);
+		GalleryScreen.choose(gallery, 0, R.string.photo_context_menu_wallpaper);
+		assertEquals(gallery.getString(R.string.failed_to_set_wallpaper), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(gallery).getNextStartedActivity());
+	}
+
+	@Test
 	public void asksForStorageFirstAndAppliesOnlyAGrant() throws Exception {
 		// The system says to explain: the rationale's positive button requests the permission
 		shadowOf(gallery.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], true);
