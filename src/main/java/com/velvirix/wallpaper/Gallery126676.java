@@ -288,12 +288,12 @@ public class Gallery126676 extends AndromoActivity {
 
 				if (photoAssetPath != "") {
 					// Export the photo to external storage
-					Uri contentUri = exportPhoto(itemNumber, wallpaperEnabled);
-					if (contentUri == null) {
+					Uri exportedPhotoUri = exportPhoto(itemNumber, wallpaperEnabled);
+					if (exportedPhotoUri == null) {
 						Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
 						return;
 					}
-					File exportedFile = new File(contentUri.getPath());
+					File exportedFile = new File(exportedPhotoUri.getPath());
 					String exportedFilePath = exportedFile.getAbsolutePath(); 
 
 					// Look for the existing Uri
@@ -448,13 +448,12 @@ public class Gallery126676 extends AndromoActivity {
 				int itemNumber = getAdapterPosition();
 
 				// Send the index position to the content activity
-				Class<?> c;
+				Class<?> contentActivityClass;
 
 				try {
 					// If the content activity class cannot be loaded, the click does nothing.
-					c = Class.forName("com.velvirix.wallpaper.Gallery126676_Content");
-					Intent intent;
-					intent = new Intent(Gallery126676.this, c);
+					contentActivityClass = Class.forName("com.velvirix.wallpaper.Gallery126676_Content");
+					Intent intent = new Intent(Gallery126676.this, contentActivityClass);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent.putExtra("index_position", itemNumber);	
 		        	IntentLauncher.launch(Gallery126676.this, intent);
@@ -536,7 +535,7 @@ public class Gallery126676 extends AndromoActivity {
 					break;
 				case Menu.FIRST + 2:
 					if (shareEnabled) {
-						Intent departIntent = null;
+						Intent shareChooserIntent = null;
 						
 						if (shareEnabled) {
 							Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -548,12 +547,12 @@ public class Gallery126676 extends AndromoActivity {
 								// Shares through the app's FileAssetProvider authority with the
 								// asset path appended. The MIME type is always sent as image/jpeg.
 								sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.velvirix.wallpaper.provider.FileAssetProvider/" + photoAssetPath));
-								departIntent = Intent.createChooser(sendIntent, getString(R.string.share_using));
+								shareChooserIntent = Intent.createChooser(sendIntent, getString(R.string.share_using));
 							}
 						}
 		
-						if (departIntent != null) {
-							startActivity(departIntent);
+						if (shareChooserIntent != null) {
+							startActivity(shareChooserIntent);
 						}
 					}
 					break;
