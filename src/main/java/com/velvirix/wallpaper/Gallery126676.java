@@ -206,7 +206,7 @@ public class Gallery126676 extends AndromoActivity {
 
 				// getExternalStoragePublicDirectory exists only from API 8 (FROYO). Older devices
 				// get the same Pictures folder built by hand.
-				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					photoStorageDir = new File(
 						   Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), 
 						   File.separator + "Sasuke HD Wallpaper");
@@ -267,7 +267,7 @@ public class Gallery126676 extends AndromoActivity {
 			// Before API 9 (GINGERBREAD), unless the "set as" intent is preferred, the wallpaper
 			// is set directly from the asset stream. Otherwise the photo is exported and handed to
 			// a chooser.
-			if (android.os.Build.VERSION.SDK_INT <  android.os.Build.VERSION_CODES.GINGERBREAD && !IntentUtil.preferSetAsIntent()) {
+			if (Build.VERSION.SDK_INT <  Build.VERSION_CODES.GINGERBREAD && !IntentUtil.preferSetAsIntent()) {
 				String photoAssetPath = getPhotoAssetPath(itemNumber);
 
 				if (photoAssetPath != "") {
@@ -433,7 +433,7 @@ public class Gallery126676 extends AndromoActivity {
 				}
 
 				// Set up the item
-				thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+				thumbnail = view.findViewById(R.id.thumbnail);
 				
 				if (thumbnail != null) {
 					// thumbnailSize is set in onCreate before the adapter is attached, so every
@@ -622,7 +622,7 @@ public class Gallery126676 extends AndromoActivity {
     
 
 		// Create a thumbnail grid of ImageViews
-		recycler = (RecyclerView) findViewById(R.id.recycler);				
+		recycler = findViewById(R.id.recycler);				
 		
 		if (recycler != null) {
 			 WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -676,7 +676,7 @@ public class Gallery126676 extends AndromoActivity {
 		}
 		
 		// Load and display the ads
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout));				
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout));				
 	}
 	
 	@Override
