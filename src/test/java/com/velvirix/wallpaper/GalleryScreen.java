@@ -47,7 +47,7 @@ final class GalleryScreen {
 	}
 
 	static ImageView thumbnail(Gallery126676 gallery, int position) {
-		return (ImageView) gallery.recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.thumbnail);
+		return gallery.recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.thumbnail);
 	}
 
 	static InputStream openPhoto(Context context, int position) throws IOException {
