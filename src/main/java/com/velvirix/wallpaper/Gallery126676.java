@@ -489,8 +489,8 @@ public class Gallery126676 extends AndromoActivity {
 		int itemNumber = item.getItemId();
 		boolean result = true;
 		
-		// Item id -1 carries no photo index, so the superclass handles it.
-		if (itemNumber != -1) {
+		// An item id of NO_POSITION carries no photo index, so the superclass handles it.
+		if (itemNumber != RecyclerView.NO_POSITION) {
 			switch (item.getGroupId()) {
 				// Handle menu command to apply selected photo as the wallpaper image
 				case Menu.FIRST:
