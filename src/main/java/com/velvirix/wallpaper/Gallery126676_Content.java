@@ -23,10 +23,8 @@ public class Gallery126676_Content extends AndromoActivity {
 		String[] photoFiles = getResources().getStringArray(R.array.Gallery126676_photo_files);
 		String photoAssetPath = "Gallery126676" + "/" + "gallery_738919_578290_126676" + "/" + photoFiles[itemNumber];
 
-		try {
-			InputStream inputStream = getAssets().open(photoAssetPath);
+		try (InputStream inputStream = getAssets().open(photoAssetPath)) {
 			((ImageView) findViewById(R.id.photo)).setImageDrawable(Drawable.createFromStream(inputStream, photoAssetPath));
-			inputStream.close();
 		} catch (IOException ie) {
 			ie.printStackTrace();
 		}

@@ -26,13 +26,8 @@ public class ThumbnailLoadTask extends AsyncTask<Void, Void, BitmapDrawable> {
 	protected BitmapDrawable doInBackground(Void... params) {
 		Resources resources = imageView.getResources();
 
-		try {
-			InputStream input = resources.getAssets().open(assetPath);
-			try {
-				return new BitmapDrawable(resources, BitmapFactory.decodeStream(input));
-			} finally {
-				input.close();
-			}
+		try (InputStream input = resources.getAssets().open(assetPath)) {
+			return new BitmapDrawable(resources, BitmapFactory.decodeStream(input));
 		} catch (IOException ie) {
 			ie.printStackTrace();
 			return null;
